@@ -215,12 +215,17 @@ protected void onCreate(Bundle savedInstanceState) {
 		addListenerOnButton_share();
 		addListenerOnButton_market();
 
+		Populate_Local();
+
+		//if not coming from list, resume at the last shown quote
+		if ( !caller.startsWith("list")) {
+			rowid = quote_getlast(rowid);
+		}
+
 		// BackgroundSet ends by redisplaying rowid, so it must run after setContentView and after
 		// rowid is read from the extras.
 		BackgroundSet();
 		FontSizeSet();
-
-		Populate_Local();
 
 		ad_load();
 		AdView adView = (AdView) this.findViewById(R.id.adView);
@@ -228,11 +233,6 @@ protected void onCreate(Bundle savedInstanceState) {
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.build();
 		adView.loadAd(adRequest);
-
-		//if not coming from list, resume at the last shown quote
-		if ( !caller.startsWith("list")) {
-			rowid = quote_getlast(rowid);
-		}
 
 		quote_display(rowid);
 	  }
