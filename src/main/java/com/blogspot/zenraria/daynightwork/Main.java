@@ -110,7 +110,7 @@ public class Main extends ListActivity {
 	    {
 	    	// startManagingCursor ties the new cursor's life to this activity, so each reload
 	    	// leaves the old one to the activity.
-	    	mySQLiteAdapter = new SQLiteAdapter(this);
+	    	if (mySQLiteAdapter == null) mySQLiteAdapter = new SQLiteAdapter(this);
 	    	mySQLiteAdapter.openToRead();
 	        cursor = mySQLiteAdapter.query("Select  * From  quotetb ");
 		    startManagingCursor(cursor);
@@ -136,7 +136,7 @@ public class Main extends ListActivity {
 	    
 	    private void listfav()
 	    {
-	    	mySQLiteAdapter = new SQLiteAdapter(this);
+	    	if (mySQLiteAdapter == null) mySQLiteAdapter = new SQLiteAdapter(this);
 	    	mySQLiteAdapter.openToRead();
 	        cursor = mySQLiteAdapter.query("Select  * From  quotetb  where favorite=1 "); 
 		    startManagingCursor(cursor);
@@ -211,6 +211,12 @@ public class Main extends ListActivity {
 		}
 	    
 	    private static final int ACTIVITY_EDIT=1;
+	    
+	    @Override
+	    protected void onDestroy() {
+	    	super.onDestroy();
+	    	mySQLiteAdapter.close();
+	    }
 	    
 	    @Override
 		protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -290,7 +296,7 @@ public class Main extends ListActivity {
 	    	    Intent myIntent = new Intent(this, Main.class);
 	    	    // Tapping the notification opens this list activity.
 	    	    PendingIntent pendingIntent
-	    	     = PendingIntent.getActivity(this, 0, myIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+	    	     = PendingIntent.getActivity(this, 0, myIntent, PendingIntent.FLAG_IMMUTABLE);
 	    	  
 	    	    myNotification.defaults |= Notification.DEFAULT_SOUND;
 	    	    // Auto cancel removes the notification once the user taps it.

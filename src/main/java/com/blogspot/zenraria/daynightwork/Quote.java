@@ -829,6 +829,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 			// Runs even if the asset could not be read, so the sys row exists for quote_savelast
 			// and quote_getlast.
 			mySQLiteAdapter.sys_init();
+			mySQLiteAdapter.close();
 		}
 	  }
 	

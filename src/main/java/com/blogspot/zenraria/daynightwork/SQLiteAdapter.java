@@ -34,13 +34,13 @@ public class SQLiteAdapter {
     }
 
     public SQLiteAdapter openToRead() throws SQLException {
-        this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
+        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
         this.sqLiteDatabase = this.sqLiteHelper.getReadableDatabase();
         return this;
     }
 
     public SQLiteAdapter openToWrite() throws SQLException {
-        this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
+        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
         this.sqLiteDatabase = this.sqLiteHelper.getWritableDatabase();
         return this;
     }
@@ -98,22 +98,22 @@ public class SQLiteAdapter {
      */
     public Integer queryInt(String qstr) {
         Integer cc = 0;
-        this.openToRead();
-        Cursor vcursor = this.query(qstr);
+        SQLiteAdapter reader = new SQLiteAdapter(this.context).openToRead();
+        Cursor vcursor = reader.query(qstr);
         if (vcursor != null) {
             if (vcursor.moveToFirst()) cc = vcursor.getInt(0);
         }
         vcursor.close();
-        this.close();
+        reader.close();
         return cc;
     }
 
     /**
-     * Builds a fresh writable helper on every call. SQL errors are shown as a long toast and not
-     * rethrown, so callers cannot tell whether the statement ran.
+     * Writes through the held helper, building one only when none is held yet. SQL errors are
+     * shown as a long toast and not rethrown, so callers cannot tell whether the statement ran.
      */
     public void exec(String sql) {
-        this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
+        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
         this.sqLiteDatabase = this.sqLiteHelper.getWritableDatabase();
 
         try {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -57,6 +58,17 @@ public class QuoteTest {
 
         quote.findViewById(R.id.btNext).performClick();
         assertEquals("التسبيح", text(start(), R.id.txTitle));
+    }
+
+    @Test
+    public void theAdapterWritesAfterQueryIntAndExecClosesWithIt() {
+        SQLiteAdapter adapter = new SQLiteAdapter(start()).openToWrite();
+        SQLiteDatabase db = ReflectionHelpers.getField(adapter, "sqLiteDatabase");
+        adapter.queryInt("select count(*) from quotetb");
+        assertEquals(5L, adapter.insert("T", "C", "x", "", ""));
+        adapter.exec("update sys set lastquote=5");
+        adapter.close();
+        assertFalse(db.isOpen());
     }
 
     @Test
