@@ -34,13 +34,13 @@ public class SQLiteAdapter {
     }
 
     public SQLiteAdapter openToRead() throws SQLException {
-        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
+        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
         this.sqLiteDatabase = this.sqLiteHelper.getReadableDatabase();
         return this;
     }
 
     public SQLiteAdapter openToWrite() throws SQLException {
-        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
+        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
         this.sqLiteDatabase = this.sqLiteHelper.getWritableDatabase();
         return this;
     }
@@ -58,19 +58,19 @@ public class SQLiteAdapter {
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", title);
         contentValues.put("code", code);
-        contentValues.put("content", content2);
+        contentValues.put(KEY_CONTENT, content2);
         contentValues.put("author", author);
         contentValues.put("category", category);
-        return this.sqLiteDatabase.insert("quotetb", null, contentValues);
+        return this.sqLiteDatabase.insert(MYDATABASE_TABLE, null, contentValues);
     }
 
     public int deleteAll() {
-        return this.sqLiteDatabase.delete("quotetb", null, null);
+        return this.sqLiteDatabase.delete(MYDATABASE_TABLE, null, null);
     }
 
     public Cursor queueAll() {
-        String[] columns = {"_id", "content", "author", "category"};
-        Cursor cursor = this.sqLiteDatabase.query("quotetb", columns, null, null, null, null, null);
+        String[] columns = {KEY_ID, KEY_CONTENT, "author", "category"};
+        Cursor cursor = this.sqLiteDatabase.query(MYDATABASE_TABLE, columns, null, null, null, null, null);
         return cursor;
     }
 
@@ -113,7 +113,7 @@ public class SQLiteAdapter {
      * shown as a long toast and not rethrown, so callers cannot tell whether the statement ran.
      */
     public void exec(String sql) {
-        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, "quotedb16", null, 3);
+        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
         this.sqLiteDatabase = this.sqLiteHelper.getWritableDatabase();
 
         try {
@@ -149,8 +149,8 @@ public class SQLiteAdapter {
          * Runs only when the database file is first created, and makes both tables.
          */
         public void onCreate(SQLiteDatabase sqLiteDatabase) {
-            sqLiteDatabase.execSQL(SQLiteAdapter.CT_quotetb);
-            sqLiteDatabase.execSQL(SQLiteAdapter.CT_sys);
+            sqLiteDatabase.execSQL(CT_quotetb);
+            sqLiteDatabase.execSQL(CT_sys);
         }
 
         /**
