@@ -70,18 +70,15 @@ public class SQLiteAdapter {
 
     public Cursor queueAll() {
         String[] columns = {KEY_ID, KEY_CONTENT, "author", "category"};
-        Cursor cursor = this.sqLiteDatabase.query(MYDATABASE_TABLE, columns, null, null, null, null, null);
-        return cursor;
+        return this.sqLiteDatabase.query(MYDATABASE_TABLE, columns, null, null, null, null, null);
     }
 
     /**
      * Reuses the current helper, so one of the open methods must have run first.
      */
     public Cursor query(String q) {
-        String rawQuery = q;
         this.sqLiteDatabase = this.sqLiteHelper.getReadableDatabase();
-        Cursor cursor = this.sqLiteDatabase.rawQuery(rawQuery, null);
-        return cursor;
+        return this.sqLiteDatabase.rawQuery(q, null);
     }
 
     public void sys_init() {
@@ -136,8 +133,7 @@ public class SQLiteAdapter {
             loadFav = "SELECT * FROM quotetb";
         }
         this.sqLiteDatabase = this.sqLiteHelper.getReadableDatabase();
-        Cursor cursor = this.sqLiteDatabase.rawQuery(loadFav, null);
-        return cursor;
+        return this.sqLiteDatabase.rawQuery(loadFav, null);
     }
 
     public class SQLiteHelper extends SQLiteOpenHelper {
