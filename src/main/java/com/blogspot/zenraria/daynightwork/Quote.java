@@ -1056,15 +1056,14 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	
 	@Override
 	public void onSwipe(int direction) {
-		// 3 and 4 are the gesture filter's horizontal swipe directions
 		switch (direction) {
 
-		case 3:
+		case SimpleGestureFilter.SWIPE_LEFT:
 			rowid=quote_prev(rowid);
 			quote_display( rowid);
 			break;
 
-		case 4:
+		case SimpleGestureFilter.SWIPE_RIGHT:
 			rowid=quote_next(rowid);
 			quote_display( rowid);
 			break;
