@@ -243,8 +243,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		SharedPreferences Prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		background = Prefs.getString("prefbackground", "3");
 
-		RelativeLayout ll = new RelativeLayout(this);
-		ll = (RelativeLayout) findViewById(R.id.lyBanner0);
+		RelativeLayout ll = (RelativeLayout) findViewById(R.id.lyBanner0);
 		// bak1 is the fallback when the preference does not start with 1 to 8. Because of
 		// startsWith, a value like "10" matches the "1" branch.
 		ll.setBackgroundResource(R.drawable.bak1);
