@@ -110,8 +110,7 @@ public class SQLiteAdapter {
      * shown as a long toast and not rethrown, so callers cannot tell whether the statement ran.
      */
     public void exec(String sql) {
-        if (this.sqLiteHelper == null) this.sqLiteHelper = new SQLiteHelper(this.context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
-        this.sqLiteDatabase = this.sqLiteHelper.getWritableDatabase();
+        this.openToWrite();
 
         try {
             this.sqLiteDatabase.execSQL(sql);
